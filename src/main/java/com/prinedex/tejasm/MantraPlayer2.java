@@ -1,0 +1,353 @@
+package com.prinedex.tejasm;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.prinedex.tejasm.kundalinishakti.R;
+
+/**
+ * Plays seven mantra recordings, one per button, and repeats each one as many times as the picker
+ * shows.
+ */
+public class MantraPlayer2 extends AppCompatActivity {
+
+    Button ChantrootMantra, ChantsolarMantra, ChantheartMantra;
+    Button ChantthroatMantra, ChantthirdeyeMantra, ChantcrownMantra;
+    Button ChantscaralMantra;
+
+    MediaPlayer ChantthirdeyeMantraPlayer, ChantrootMantraPlayer, ChantthroatMantraPlayer;
+    MediaPlayer ChantcrownMantraPlayer, ChantsacrlMantraPlayer, ChantsolarMantraPlayer;
+    MediaPlayer  ChantheartMantraPlayer;
+    ImageView pics;
+    TextView subtitle;
+    NumberPicker playNumOfTime;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mantra2_player);
+
+        // Note: The application will crash when the member variable (MediaPlayers) are not initialized or not defined.
+        ChantrootMantraPlayer=MediaPlayer.create(MantraPlayer2.this,R.raw.bhaum6);
+        ChantsacrlMantraPlayer=MediaPlayer.create(MantraPlayer2.this,R.raw.budh6);
+        ChantsolarMantraPlayer=MediaPlayer.create(MantraPlayer2.this,R.raw.guruve6);
+        ChantheartMantraPlayer=MediaPlayer.create(MantraPlayer2.this,R.raw.shukray6);
+        ChantthroatMantraPlayer=MediaPlayer.create(MantraPlayer2.this,R.raw.shni6);
+        ChantthirdeyeMantraPlayer=MediaPlayer.create(MantraPlayer2.this,R.raw.sury6);
+        ChantcrownMantraPlayer=MediaPlayer.create(MantraPlayer2.this,R.raw.somay6);
+        // Listeners are wired only after every player exists, because each click and completion
+        // handler uses them directly.
+        mantras();
+    }
+
+    /**
+     * Binds the views and wires each button to its player. Button k stops only the player of
+     * button k-1 before starting its own, and the first button stops none.
+     */
+    public void mantras(){
+        subtitle = (TextView) findViewById(R.id.subtitle);
+        ChantrootMantra=(Button)findViewById(R.id.lam);  //1
+        ChantscaralMantra=(Button)findViewById(R.id.vam); //2
+        ChantsolarMantra=(Button)findViewById(R.id.rum); //3
+        ChantheartMantra=(Button)findViewById(R.id.yum);  //4
+        ChantthroatMantra=(Button)findViewById(R.id.hum); //5
+        ChantthirdeyeMantra=(Button)findViewById(R.id.aum); //6
+        ChantcrownMantra=(Button)findViewById(R.id.om);   //7
+        pics=(ImageView)findViewById(R.id.pics);
+        playNumOfTime=(NumberPicker)findViewById(R.id.np);
+        // Range 5..108, so a mantra always plays at least five times and at most 108.
+        playNumOfTime.setMaxValue(108);
+        playNumOfTime.setMinValue(5);
+
+        ChantrootMantra.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The recording starts first; the label and picture change after it.
+                ChantrootMantraPlayer.start();
+                ChantrootMantra.setText(R.string.rootcM);
+
+                pics.setImageResource(R.mipmap.root1);
+
+            }
+
+        });
+
+        // count is the number of plays finished so far, including the one that just ended. With
+        // the picker at 5, completions 1 to 4 restart playback and the fifth ends the run, giving
+        // five plays.
+        ChantrootMantraPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            int count = 1;
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                // The picker is read at each completion, so changing it during a run moves the
+                // stopping point.
+                if (count < playNumOfTime.getValue()) {
+                    count += 1;
+                    ChantrootMantraPlayer.seekTo(0);
+                    ChantrootMantraPlayer.start();
+
+                }else {
+                    // Reset so the next press starts a fresh run. Rewinding makes that run begin
+                    // from the start of the track.
+                    count=1;
+
+                    ChantrootMantraPlayer.seekTo(0);
+
+                }
+
+
+
+            }
+        });
+
+        ChantscaralMantra.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Only the root player is stopped here; players started by other buttons keep
+                // running.
+                ChantrootMantraPlayer.stop();
+                ChantsacrlMantraPlayer.start();
+                ChantscaralMantra.setText(R.string.scaralcM);
+                pics.setImageResource(R.mipmap.sacral2);
+
+
+            }
+        });
+
+        // Same repeat rule as the root player, with its own independent count.
+        ChantsacrlMantraPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            int count = 1;
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                if (count < playNumOfTime.getValue()) {
+                    count += 1;
+
+                    ChantsacrlMantraPlayer.seekTo(0);
+                    ChantsacrlMantraPlayer.start();
+
+                }else {
+                    count=1;
+
+
+                    ChantsacrlMantraPlayer.seekTo(0);
+
+
+
+                }
+
+
+
+            }
+        });
+
+        ChantsolarMantra.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                ChantsacrlMantraPlayer.stop();
+                ChantsolarMantraPlayer.start();
+                ChantsolarMantra.setText(R.string.solarcM);
+                pics.setImageResource(R.mipmap.solar3);
+
+
+            }
+        });
+
+        // Same repeat rule, counted separately for this player.
+        ChantsolarMantraPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            int count = 1;
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                if (count < playNumOfTime.getValue()) {
+                    count += 1;
+
+                    ChantsolarMantraPlayer.seekTo(0);
+                    ChantsolarMantraPlayer.start();
+
+                }else {
+                    count=1;
+
+                    ChantsolarMantraPlayer.seekTo(0);
+
+
+                }
+
+
+
+            }
+        });
+
+
+        ChantheartMantra.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                ChantsolarMantraPlayer.stop();
+                ChantheartMantraPlayer.start();
+                ChantheartMantra.setText(R.string.heartcM);
+                pics.setImageResource(R.mipmap.heart4);
+
+
+            }
+        });
+
+        // Same repeat rule, counted separately for this player.
+        ChantheartMantraPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            int count = 1;
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                if (count < playNumOfTime.getValue()) {
+                    count += 1;
+
+                    ChantheartMantraPlayer.seekTo(0);
+                    ChantheartMantraPlayer.start();
+
+                }else {
+                    count=1;
+
+                    ChantheartMantraPlayer.seekTo(0);
+
+
+                }
+
+
+
+            }
+        });
+
+        ChantthroatMantra.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                ChantheartMantraPlayer.stop();
+                ChantthroatMantraPlayer.start();
+                ChantthroatMantra.setText(R.string.throatcM);
+                pics.setImageResource(R.mipmap.throat5);
+
+
+            }
+        });
+
+        // Same repeat rule, counted separately for this player.
+        ChantthroatMantraPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            int count = 1;
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                if (count < playNumOfTime.getValue()) {
+                    count += 1;
+
+                    ChantthroatMantraPlayer.seekTo(0);
+                    ChantthroatMantraPlayer.start();
+
+                }else {
+                    count=1;
+
+                    ChantthroatMantraPlayer.seekTo(0);
+
+
+                }
+
+
+
+            }
+        });
+
+
+        ChantthirdeyeMantra.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                ChantthroatMantraPlayer.stop();
+                ChantthirdeyeMantraPlayer.start();
+                ChantthirdeyeMantra.setText(R.string.thirdeyecM);
+                pics.setImageResource(R.mipmap.thrideye6);
+
+
+            }
+        });
+        // Same repeat rule, counted separately for this player.
+        ChantthirdeyeMantraPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            int count = 1;
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                if (count < playNumOfTime.getValue()) {
+                    count += 1;
+
+                    ChantthirdeyeMantraPlayer.seekTo(0);
+                    ChantthirdeyeMantraPlayer.start();
+
+                }else {
+                    count=1;
+
+
+                    ChantthirdeyeMantraPlayer.seekTo(0);
+
+
+                }
+            }
+
+        });
+
+        ChantcrownMantra.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                ChantthirdeyeMantraPlayer.stop();
+                ChantcrownMantraPlayer.start();
+                ChantcrownMantra.setText(R.string.crowncM);
+                pics.setImageResource(R.mipmap.crown7);
+
+
+            }
+        });
+
+        // Same repeat rule, counted separately for this player.
+        ChantcrownMantraPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            int count = 1;
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                if (count < playNumOfTime.getValue()) {
+                    count += 1;
+
+                    ChantcrownMantraPlayer.seekTo(0);
+                    ChantcrownMantraPlayer.start();
+
+                }else {
+                    count=1;
+
+
+                    ChantcrownMantraPlayer.seekTo(0);
+
+
+                }
+            }
+
+        });
+
+    }
+
+    /**
+     * Stops all seven players before opening MainActivity. super is not called, so this activity
+     * is not finished here.
+     */
+    @Override
+    public void onBackPressed() {
+        ChantcrownMantraPlayer.stop();
+        ChantthirdeyeMantraPlayer.stop();
+        ChantthroatMantraPlayer.stop();
+        ChantheartMantraPlayer.stop();
+        ChantsolarMantraPlayer.stop();
+        ChantsacrlMantraPlayer.stop();
+        ChantrootMantraPlayer.stop();
+        startActivity(new Intent(this,MainActivity.class));
+    }
+}

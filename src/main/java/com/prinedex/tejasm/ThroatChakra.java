@@ -1,0 +1,18 @@
+package com.prinedex.tejasm;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.prinedex.tejasm.kundalinishakti.R;
+
+public class ThroatChakra extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Shows layout chakra5; attachToRoot is false because the fragment system adds the view
+        // itself.
+        return inflater.inflate(R.layout.chakra5, container,false);
+    }
+}
