@@ -1,0 +1,22 @@
+package com.prinedex.tejasm;
+
+/**
+ * One drawer entry: the id of its image and its title.
+ */
+public class ItemSlideMenu {
+    private int imgId;
+    private String title;
+
+    public ItemSlideMenu(int imgId, String title) {
+        this.imgId = imgId;
+        this.title = title;
+    }
+
+    public int getImgId() {
+        return imgId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}
