@@ -1,12 +1,15 @@
 package com.prinedex.tejasm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.prinedex.tejasm.kundalinishakti.R;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -42,5 +46,25 @@ public class MainActivityTest {
             Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), opened).setup().get();
             assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
         }
+    }
+
+    @Test
+    public void aPushMessageWithDataIsShownInADialogAndOneWithoutIsNot() throws Exception {
+        MainActivity menu = launch();
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(menu.getPackageName());
+        assertEquals(FcmMessgingService.class.getName(),
+                menu.getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name);
+        FcmMessgingService service = Robolectric.buildService(FcmMessgingService.class).create().get();
+        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("title", "Full moon").putExtra("message", "Chant Om tonight"));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Full moon", shadowOf(dialog).getTitle().toString());
+        assertEquals("Chant Om tonight", shadowOf(dialog).getMessage().toString());
     }
 }
