@@ -144,7 +144,9 @@ public class Kundalinishakti extends AppCompatActivity {
             Intent intent = new Intent(
                     Kundalinishakti.this,
                     MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
+            finish();
         }
         else
         {

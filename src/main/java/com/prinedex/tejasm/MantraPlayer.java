@@ -51,6 +51,7 @@ public class MantraPlayer extends AppCompatActivity {
         rootMantra.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                stopOthers(LamMantraPlayer);
                 LamMantraPlayer.start();
                 rootMantra.setText(R.string.rootM);
                 pics.setImageResource(R.mipmap.root1);
@@ -73,7 +74,7 @@ public class MantraPlayer extends AppCompatActivity {
         scaralMantra.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LamMantraPlayer.stop();
+                stopOthers(vamMantraPlayer);
                 vamMantraPlayer.start();
                 scaralMantra.setText(R.string.scaralM);
                 pics.setImageResource(R.mipmap.sacral2);
@@ -96,7 +97,7 @@ public class MantraPlayer extends AppCompatActivity {
         solarMantra.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                vamMantraPlayer.stop();
+                stopOthers(ramMantraPlayer);
                 ramMantraPlayer.start();
                 solarMantra.setText(R.string.solarM);
                 pics.setImageResource(R.mipmap.solar3);
@@ -120,7 +121,7 @@ public class MantraPlayer extends AppCompatActivity {
         heartMantra.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ramMantraPlayer.stop();
+                stopOthers(yumMantraPlayer);
                 yumMantraPlayer.start();
                 heartMantra.setText(R.string.heartM);
                 pics.setImageResource(R.mipmap.heart4);
@@ -143,7 +144,7 @@ public class MantraPlayer extends AppCompatActivity {
         throatMantra.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                yumMantraPlayer.stop();
+                stopOthers(humMantraPlayer);
                 humMantraPlayer.start();
                 throatMantra.setText(R.string.throatM);
                 pics.setImageResource(R.mipmap.throat5);
@@ -167,7 +168,7 @@ public class MantraPlayer extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 aumMantraPlayer.start();
-                humMantraPlayer.stop();
+                stopOthers(aumMantraPlayer);
                 thirdeyeMantra.setText(R.string.thirdeyeM);
                 pics.setImageResource(R.mipmap.thrideye6);
             }
@@ -189,7 +190,7 @@ public class MantraPlayer extends AppCompatActivity {
         crownMantra.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                aumMantraPlayer.stop();
+                stopOthers(omMantraPlayer);
                 omMantraPlayer.start();
                 crownMantra.setText(R.string.crownM);
                 pics.setImageResource(R.mipmap.crown7);
@@ -222,6 +223,27 @@ public class MantraPlayer extends AppCompatActivity {
         Intent intent = new Intent(
                 MantraPlayer.this,
                 MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
+        finish();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (MediaPlayer player : players()) {
+            player.release();
+        }
+    }
+    MediaPlayer[] players() {
+        return new MediaPlayer[]{LamMantraPlayer, vamMantraPlayer, ramMantraPlayer, yumMantraPlayer, humMantraPlayer, aumMantraPlayer, omMantraPlayer};
+    }
+    /** Rewinds each other player that is playing, so that only one mantra sounds and each can start again. */
+    void stopOthers(MediaPlayer chosen) {
+        for (MediaPlayer player : players()) {
+            if (player != chosen && player.isPlaying()) {
+                player.pause();
+                player.seekTo(0);
+            }
+        }
     }
 }

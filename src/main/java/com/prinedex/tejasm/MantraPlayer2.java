@@ -49,8 +49,8 @@ public class MantraPlayer2 extends AppCompatActivity {
     }
 
     /**
-     * Binds the views and wires each button to its player. Button k stops only the player of
-     * button k-1 before starting its own, and the first button stops none.
+     * Binds the views and wires each button to its player. Each button rewinds any other player
+     * that is playing before starting its own.
      */
     public void mantras(){
         subtitle = (TextView) findViewById(R.id.subtitle);
@@ -71,6 +71,7 @@ public class MantraPlayer2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The recording starts first; the label and picture change after it.
+                stopOthers(ChantrootMantraPlayer);
                 ChantrootMantraPlayer.start();
                 ChantrootMantra.setText(R.string.rootcM);
 
@@ -112,9 +113,7 @@ public class MantraPlayer2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Only the root player is stopped here; players started by other buttons keep
-                // running.
-                ChantrootMantraPlayer.stop();
+                stopOthers(ChantsacrlMantraPlayer);
                 ChantsacrlMantraPlayer.start();
                 ChantscaralMantra.setText(R.string.scaralcM);
                 pics.setImageResource(R.mipmap.sacral2);
@@ -153,7 +152,7 @@ public class MantraPlayer2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                ChantsacrlMantraPlayer.stop();
+                stopOthers(ChantsolarMantraPlayer);
                 ChantsolarMantraPlayer.start();
                 ChantsolarMantra.setText(R.string.solarcM);
                 pics.setImageResource(R.mipmap.solar3);
@@ -191,7 +190,7 @@ public class MantraPlayer2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                ChantsolarMantraPlayer.stop();
+                stopOthers(ChantheartMantraPlayer);
                 ChantheartMantraPlayer.start();
                 ChantheartMantra.setText(R.string.heartcM);
                 pics.setImageResource(R.mipmap.heart4);
@@ -228,7 +227,7 @@ public class MantraPlayer2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                ChantheartMantraPlayer.stop();
+                stopOthers(ChantthroatMantraPlayer);
                 ChantthroatMantraPlayer.start();
                 ChantthroatMantra.setText(R.string.throatcM);
                 pics.setImageResource(R.mipmap.throat5);
@@ -266,7 +265,7 @@ public class MantraPlayer2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                ChantthroatMantraPlayer.stop();
+                stopOthers(ChantthirdeyeMantraPlayer);
                 ChantthirdeyeMantraPlayer.start();
                 ChantthirdeyeMantra.setText(R.string.thirdeyecM);
                 pics.setImageResource(R.mipmap.thrideye6);
@@ -301,7 +300,7 @@ public class MantraPlayer2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                ChantthirdeyeMantraPlayer.stop();
+                stopOthers(ChantcrownMantraPlayer);
                 ChantcrownMantraPlayer.start();
                 ChantcrownMantra.setText(R.string.crowncM);
                 pics.setImageResource(R.mipmap.crown7);
@@ -336,8 +335,7 @@ public class MantraPlayer2 extends AppCompatActivity {
     }
 
     /**
-     * Stops all seven players before opening MainActivity. super is not called, so this activity
-     * is not finished here.
+     * Stops all seven players, goes back to the MainActivity below and finishes this activity.
      */
     @Override
     public void onBackPressed() {
@@ -348,6 +346,32 @@ public class MantraPlayer2 extends AppCompatActivity {
         ChantsolarMantraPlayer.stop();
         ChantsacrlMantraPlayer.stop();
         ChantrootMantraPlayer.stop();
-        startActivity(new Intent(this,MainActivity.class));
+        startActivity(new Intent(this,MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        finish();
+    }
+
+    /** Releases the seven players, which no other screen uses. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (MediaPlayer player : players()) {
+            player.release();
+        }
+    }
+
+    MediaPlayer[] players() {
+        return new MediaPlayer[]{ChantrootMantraPlayer, ChantsacrlMantraPlayer, ChantsolarMantraPlayer,
+                ChantheartMantraPlayer, ChantthroatMantraPlayer, ChantthirdeyeMantraPlayer, ChantcrownMantraPlayer};
+    }
+
+    /** Rewinds each other player that is playing, so that only one mantra sounds and each can start again. */
+    void stopOthers(MediaPlayer chosen) {
+        for (MediaPlayer player : players()) {
+            if (player != chosen && player.isPlaying()) {
+                player.pause();
+                player.seekTo(0);
+            }
+        }
     }
 }

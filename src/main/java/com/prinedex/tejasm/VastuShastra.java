@@ -165,7 +165,9 @@ public class VastuShastra extends AppCompatActivity {
         // super is never called, so the back button does not pop the fragment back stack here.
         if (backButtonCount >= 1)
         {
-            startActivity(new Intent(this,MainActivity.class));
+            startActivity(new Intent(this,MainActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+            finish();
         }
         else
         {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -84,7 +85,11 @@ public class DrawerScreensTest {
         assertNotNull(ShadowToast.getLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
         screen.onBackPressed();
-        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent menu = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), menu.getComponent().getClassName());
+        // back returns to the menu below and closes this screen, so neither piles up
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, menu.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertTrue(screen.isFinishing());
     }
 
     /** Lets the drawer's slide finish: it moves on each time the drawer is drawn. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.Button;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +39,9 @@ public class MantraPlayersTest {
 
     @Test
     public void mantraPlayerRepeatsASoundAsOftenAsPickedAndStopsOnTheNextButtonAndBack() {
-        MantraPlayer p = Robolectric.buildActivity(MantraPlayer.class).setup().get();
-        checkPlayer(p, 1, new MediaPlayer[] {p.LamMantraPlayer, p.vamMantraPlayer, p.ramMantraPlayer,
+        ActivityController<MantraPlayer> screen = Robolectric.buildActivity(MantraPlayer.class).setup();
+        MantraPlayer p = screen.get();
+        checkPlayer(screen, 1, new MediaPlayer[] {p.LamMantraPlayer, p.vamMantraPlayer, p.ramMantraPlayer,
                         p.yumMantraPlayer, p.humMantraPlayer, p.aumMantraPlayer, p.omMantraPlayer},
                 new int[] {R.string.rootM, R.string.scaralM, R.string.solarM, R.string.heartM, R.string.throatM,
                         R.string.thirdeyeM, R.string.crownM});
@@ -46,15 +49,18 @@ public class MantraPlayersTest {
 
     @Test
     public void chantPlayerRepeatsASoundAsOftenAsPickedAndStopsOnTheNextButtonAndBack() {
-        MantraPlayer2 p = Robolectric.buildActivity(MantraPlayer2.class).setup().get();
-        checkPlayer(p, 5, new MediaPlayer[] {p.ChantrootMantraPlayer, p.ChantsacrlMantraPlayer,
+        ActivityController<MantraPlayer2> screen = Robolectric.buildActivity(MantraPlayer2.class).setup();
+        MantraPlayer2 p = screen.get();
+        checkPlayer(screen, 5, new MediaPlayer[] {p.ChantrootMantraPlayer, p.ChantsacrlMantraPlayer,
                         p.ChantsolarMantraPlayer, p.ChantheartMantraPlayer, p.ChantthroatMantraPlayer,
                         p.ChantthirdeyeMantraPlayer, p.ChantcrownMantraPlayer},
                 new int[] {R.string.rootcM, R.string.scaralcM, R.string.solarcM, R.string.heartcM,
                         R.string.throatcM, R.string.thirdeyecM, R.string.crowncM});
     }
 
-    private static void checkPlayer(Activity screen, int fewest, MediaPlayer[] players, int[] labels) {
+    private static void checkPlayer(ActivityController<? extends Activity> controller, int fewest,
+                                    MediaPlayer[] players, int[] labels) {
+        Activity screen = controller.get();
         NumberPicker picker = screen.findViewById(R.id.np);
         assertEquals(fewest, picker.getMinValue());
         assertEquals(108, picker.getMaxValue());
@@ -69,7 +75,7 @@ public class MantraPlayersTest {
             assertEquals(PICTURES[k], shadowOf(pics.getDrawable()).getCreatedFromResId());
             assertTrue(players[k].isPlaying());
             if (k > 0) {
-                assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(players[k - 1]).getState());
+                assertFalse(players[k - 1].isPlaying());
             } else {
                 // the first sound plays exactly `times` times, then rewinds and stops
                 pass((times - 1) * Sounds.DURATION_MS + Sounds.DURATION_MS / 2);
@@ -80,11 +86,25 @@ public class MantraPlayersTest {
             }
         }
 
+        // a sound that another button stopped plays again, and any other button stops it
+        screen.findViewById(BUTTONS[0]).performClick();
+        assertTrue(players[0].isPlaying());
+        assertFalse(players[BUTTONS.length - 1].isPlaying());
+        screen.findViewById(BUTTONS[BUTTONS.length - 1]).performClick();
+        assertFalse(players[0].isPlaying());
+
         screen.onBackPressed();
         for (MediaPlayer player : players) {
             assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
         }
-        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent menu = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), menu.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, menu.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertTrue(screen.isFinishing());
+        controller.destroy();
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 
     private static void pass(int milliseconds) {
