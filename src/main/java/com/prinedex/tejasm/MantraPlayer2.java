@@ -53,16 +53,16 @@ public class MantraPlayer2 extends AppCompatActivity {
      * that is playing before starting its own.
      */
     public void mantras(){
-        subtitle = (TextView) findViewById(R.id.subtitle);
-        ChantrootMantra=(Button)findViewById(R.id.lam);  //1
-        ChantscaralMantra=(Button)findViewById(R.id.vam); //2
-        ChantsolarMantra=(Button)findViewById(R.id.rum); //3
-        ChantheartMantra=(Button)findViewById(R.id.yum);  //4
-        ChantthroatMantra=(Button)findViewById(R.id.hum); //5
-        ChantthirdeyeMantra=(Button)findViewById(R.id.aum); //6
-        ChantcrownMantra=(Button)findViewById(R.id.om);   //7
-        pics=(ImageView)findViewById(R.id.pics);
-        playNumOfTime=(NumberPicker)findViewById(R.id.np);
+        subtitle = findViewById(R.id.subtitle);
+        ChantrootMantra=findViewById(R.id.lam);  //1
+        ChantscaralMantra=findViewById(R.id.vam); //2
+        ChantsolarMantra=findViewById(R.id.rum); //3
+        ChantheartMantra=findViewById(R.id.yum);  //4
+        ChantthroatMantra=findViewById(R.id.hum); //5
+        ChantthirdeyeMantra=findViewById(R.id.aum); //6
+        ChantcrownMantra=findViewById(R.id.om);   //7
+        pics=findViewById(R.id.pics);
+        playNumOfTime=findViewById(R.id.np);
         // Range 5..108, so a mantra always plays at least five times and at most 108.
         playNumOfTime.setMaxValue(108);
         playNumOfTime.setMinValue(5);

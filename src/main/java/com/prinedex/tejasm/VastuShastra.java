@@ -39,8 +39,8 @@ public class VastuShastra extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vastu_shastra);
 
-        listViewSliding2=(ListView)findViewById(R.id.Lv_tutoinfo2);
-        drawerLayout2=(DrawerLayout)findViewById(R.id.drawerLayout2);
+        listViewSliding2=findViewById(R.id.Lv_tutoinfo2);
+        drawerLayout2=findViewById(R.id.drawerLayout2);
         listSliding2=new ArrayList<>();
         // The order of these items must match the cases in replaceFragment, position 0 to 5.
         listSliding2.add(new ItemSlideMenu2(R.mipmap.icon,"Introducion "));
