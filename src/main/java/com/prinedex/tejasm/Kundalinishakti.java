@@ -4,7 +4,6 @@ import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -27,7 +26,6 @@ public class Kundalinishakti extends AppCompatActivity {
     private ActionBarDrawerToggle actionBarDrawerToggle;
     private List<ItemSlideMenu> listSliding;
     private SlidingMenuAdapter adapter;
-    Handler handler = new Handler();
   int   backButtonCount;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

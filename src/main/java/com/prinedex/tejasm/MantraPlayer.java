@@ -20,7 +20,7 @@ public class MantraPlayer extends AppCompatActivity {
     TextView subtitle;
     ImageView pics;
 
-    MediaPlayer humMantraPlayer, aumMantraPlayer, omMantraPlayer, ramMantraPlayer, yumMantraPlayer, vamMantraPlayer, LamMantraPlayer, stop;
+    MediaPlayer humMantraPlayer, aumMantraPlayer, omMantraPlayer, ramMantraPlayer, yumMantraPlayer, vamMantraPlayer, LamMantraPlayer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
