@@ -16,7 +16,7 @@ import com.prinedex.tejasm.kundalinishakti.R;
 public class MantraPlayer extends AppCompatActivity {
     int[] songs;
     NumberPicker playNumOfTime;
-    Button rootMantra, solarMantra, scaralMantra, heartMantra, throatMantra, thirdeyeMantra, crownMantra;
+    Button rootMantra, solarMantra, sacralMantra, heartMantra, throatMantra, thirdeyeMantra, crownMantra;
     TextView subtitle;
     ImageView pics;
 
@@ -38,7 +38,7 @@ public class MantraPlayer extends AppCompatActivity {
     public void mantras(){
         subtitle = findViewById(R.id.subtitle);
         rootMantra = findViewById(R.id.lam);
-        scaralMantra = findViewById(R.id.vam);
+        sacralMantra = findViewById(R.id.vam);
         solarMantra = findViewById(R.id.rum);
         heartMantra = findViewById(R.id.yum);
         throatMantra =  findViewById(R.id.hum);
@@ -71,12 +71,12 @@ public class MantraPlayer extends AppCompatActivity {
                 }
             }
         });
-        scaralMantra.setOnClickListener(new View.OnClickListener() {
+        sacralMantra.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 stopOthers(vamMantraPlayer);
                 vamMantraPlayer.start();
-                scaralMantra.setText(R.string.scaralM);
+                sacralMantra.setText(R.string.scaralM);
                 pics.setImageResource(R.mipmap.sacral2);
             }
         });

@@ -21,10 +21,10 @@ public class MantraPlayer2 extends AppCompatActivity {
 
     Button ChantrootMantra, ChantsolarMantra, ChantheartMantra;
     Button ChantthroatMantra, ChantthirdeyeMantra, ChantcrownMantra;
-    Button ChantscaralMantra;
+    Button ChantsacralMantra;
 
     MediaPlayer ChantthirdeyeMantraPlayer, ChantrootMantraPlayer, ChantthroatMantraPlayer;
-    MediaPlayer ChantcrownMantraPlayer, ChantsacrlMantraPlayer, ChantsolarMantraPlayer;
+    MediaPlayer ChantcrownMantraPlayer, ChantsacralMantraPlayer, ChantsolarMantraPlayer;
     MediaPlayer  ChantheartMantraPlayer;
     ImageView pics;
     TextView subtitle;
@@ -37,7 +37,7 @@ public class MantraPlayer2 extends AppCompatActivity {
 
         // Note: The application will crash when the member variable (MediaPlayers) are not initialized or not defined.
         ChantrootMantraPlayer=MediaPlayer.create(MantraPlayer2.this,R.raw.bhaum6);
-        ChantsacrlMantraPlayer=MediaPlayer.create(MantraPlayer2.this,R.raw.budh6);
+        ChantsacralMantraPlayer=MediaPlayer.create(MantraPlayer2.this,R.raw.budh6);
         ChantsolarMantraPlayer=MediaPlayer.create(MantraPlayer2.this,R.raw.guruve6);
         ChantheartMantraPlayer=MediaPlayer.create(MantraPlayer2.this,R.raw.shukray6);
         ChantthroatMantraPlayer=MediaPlayer.create(MantraPlayer2.this,R.raw.shni6);
@@ -55,7 +55,7 @@ public class MantraPlayer2 extends AppCompatActivity {
     public void mantras(){
         subtitle = findViewById(R.id.subtitle);
         ChantrootMantra=findViewById(R.id.lam);  //1
-        ChantscaralMantra=findViewById(R.id.vam); //2
+        ChantsacralMantra=findViewById(R.id.vam); //2
         ChantsolarMantra=findViewById(R.id.rum); //3
         ChantheartMantra=findViewById(R.id.yum);  //4
         ChantthroatMantra=findViewById(R.id.hum); //5
@@ -109,13 +109,13 @@ public class MantraPlayer2 extends AppCompatActivity {
             }
         });
 
-        ChantscaralMantra.setOnClickListener(new View.OnClickListener() {
+        ChantsacralMantra.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                stopOthers(ChantsacrlMantraPlayer);
-                ChantsacrlMantraPlayer.start();
-                ChantscaralMantra.setText(R.string.scaralcM);
+                stopOthers(ChantsacralMantraPlayer);
+                ChantsacralMantraPlayer.start();
+                ChantsacralMantra.setText(R.string.scaralcM);
                 pics.setImageResource(R.mipmap.sacral2);
 
 
@@ -123,21 +123,21 @@ public class MantraPlayer2 extends AppCompatActivity {
         });
 
         // Same repeat rule as the root player, with its own independent count.
-        ChantsacrlMantraPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        ChantsacralMantraPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             int count = 1;
             @Override
             public void onCompletion(MediaPlayer mp) {
                 if (count < playNumOfTime.getValue()) {
                     count += 1;
 
-                    ChantsacrlMantraPlayer.seekTo(0);
-                    ChantsacrlMantraPlayer.start();
+                    ChantsacralMantraPlayer.seekTo(0);
+                    ChantsacralMantraPlayer.start();
 
                 }else {
                     count=1;
 
 
-                    ChantsacrlMantraPlayer.seekTo(0);
+                    ChantsacralMantraPlayer.seekTo(0);
 
 
 
@@ -344,7 +344,7 @@ public class MantraPlayer2 extends AppCompatActivity {
         ChantthroatMantraPlayer.stop();
         ChantheartMantraPlayer.stop();
         ChantsolarMantraPlayer.stop();
-        ChantsacrlMantraPlayer.stop();
+        ChantsacralMantraPlayer.stop();
         ChantrootMantraPlayer.stop();
         startActivity(new Intent(this,MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
@@ -361,7 +361,7 @@ public class MantraPlayer2 extends AppCompatActivity {
     }
 
     MediaPlayer[] players() {
-        return new MediaPlayer[]{ChantrootMantraPlayer, ChantsacrlMantraPlayer, ChantsolarMantraPlayer,
+        return new MediaPlayer[]{ChantrootMantraPlayer, ChantsacralMantraPlayer, ChantsolarMantraPlayer,
                 ChantheartMantraPlayer, ChantthroatMantraPlayer, ChantthirdeyeMantraPlayer, ChantcrownMantraPlayer};
     }
 

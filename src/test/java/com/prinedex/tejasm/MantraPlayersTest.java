@@ -51,7 +51,7 @@ public class MantraPlayersTest {
     public void chantPlayerRepeatsASoundAsOftenAsPickedAndStopsOnTheNextButtonAndBack() {
         ActivityController<MantraPlayer2> screen = Robolectric.buildActivity(MantraPlayer2.class).setup();
         MantraPlayer2 p = screen.get();
-        checkPlayer(screen, 5, new MediaPlayer[] {p.ChantrootMantraPlayer, p.ChantsacrlMantraPlayer,
+        checkPlayer(screen, 5, new MediaPlayer[] {p.ChantrootMantraPlayer, p.ChantsacralMantraPlayer,
                         p.ChantsolarMantraPlayer, p.ChantheartMantraPlayer, p.ChantthroatMantraPlayer,
                         p.ChantthirdeyeMantraPlayer, p.ChantcrownMantraPlayer},
                 new int[] {R.string.rootcM, R.string.scaralcM, R.string.solarcM, R.string.heartcM,
